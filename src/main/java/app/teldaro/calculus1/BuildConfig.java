@@ -1,0 +1,9 @@
+package app.teldaro.calculus1;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "app.teldaro.calculus1";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 104;
+  public static final String VERSION_NAME = "1.0.4";
+}

@@ -1,0 +1,19 @@
+package app.teldaro.calculus1.Exercises.Topics;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.teldaro.calculus1.R;
+
+/**
+ * Exercise 2. Exercises opens it at once for a premium user, otherwise after a rewarded ad.
+ */
+public class Exercise2 extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_exercise2);
+    }
+}

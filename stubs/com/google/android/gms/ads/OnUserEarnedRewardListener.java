@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob), which no registry here serves. Ad services are
+// not rebuilt: there is no ad network here, so every load reports no fill.
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem rewardItem);
+}

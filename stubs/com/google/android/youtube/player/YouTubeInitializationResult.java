@@ -1,0 +1,6 @@
+// Stand-in for the YouTube Android Player API, which no registry here serves. The player is a host
+// that is not rebuilt: only the members that Video calls are here.
+package com.google.android.youtube.player;
+
+public enum YouTubeInitializationResult {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Vungle SDK, which no registry here serves. Ad services are not rebuilt: there
+// is no ad network here, so initialisation succeeds and every load finds no ad.
+package com.vungle.warren;
+
+public class AdConfig {
+}

@@ -17,19 +17,20 @@ runtime=$(tr ':' '\n' < "$1")
 res_args=(-S "$root/src/main/res")
 packages=()
 
-# Expands an AAR's classes.jar and libs/*.jar into $2; prints the folder it was unpacked in.
+# Unpacks an AAR into $dir and expands its classes.jar and libs/*.jar into the folder $2.
 unpack() {
-    local dir=$work/$(basename "$1" .aar)
+    dir=$work/$(basename "$1" .aar)
     mkdir -p "$dir"
     unzip -qo "$1" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qo "$jar" -d "$2" -x 'META-INF/*' 2> /dev/null || true
+        [ -f "$jar" ] || continue
+        # unzip exits 11 when the jar has no META-INF to leave out.
+        unzip -qo "$jar" -d "$2" -x 'META-INF/*' 2> /dev/null || [ $? -eq 11 ]
     done
-    echo "$dir"
 }
 
 for aar in $runtime; do
-    dir=$(unpack "$aar" "$target/classes")
+    unpack "$aar" "$target/classes"
     [ -d "$dir/res" ] || continue
     # aapt v1 does not read some aapt2-only syntax that these libraries ship.
     find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
@@ -46,7 +47,7 @@ for aar in $runtime; do
 done
 
 for aar in $(tr ':' '\n' < "$2"); do
-    grep -qxF "$aar" <<< "$runtime" || unpack "$aar" "$target/test-classes" > /dev/null
+    grep -qxF "$aar" <<< "$runtime" || unpack "$aar" "$target/test-classes"
 done
 
 extra=$(IFS=:; echo "${packages[*]}")

@@ -1,0 +1,32 @@
+package app.teldaro.calculus1.Calculus;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.teldaro.calculus1.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CalculusTest {
+
+    @Test
+    public void showsDifferentiationTitleDefinitionImageAndFourApplications() {
+        Calculus calculus = Robolectric.buildActivity(Calculus.class).setup().get();
+        int[] views = {R.id.title, R.id.def, R.id.application, R.id.application1, R.id.application2, R.id.application3};
+        int[] texts = {R.string.differentiation, R.string.dervative_def, R.string.application,
+                R.string.optimization, R.string.mean, R.string.Implicit};
+        for (int i = 0; i < views.length; i++) {
+            TextView view = calculus.findViewById(views[i]);
+            assertEquals(calculus.getString(texts[i]), view.getText().toString());
+        }
+        ImageView image = calculus.findViewById(R.id.imageView);
+        assertEquals(R.drawable.differtial, shadowOf(image.getDrawable()).getCreatedFromResId());
+    }
+}

@@ -1,0 +1,34 @@
+package app.teldaro.calculus1.Term;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.teldaro.calculus1.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
+public class TermTest {
+
+    @Test
+    public void showsSixteenTermsEachWithItsDefinition() {
+        Term term = Robolectric.buildActivity(Term.class).setup().get();
+        RecyclerView recycler = term.findViewById(R.id.TermRecycler);
+        String[] terms = term.getResources().getStringArray(R.array.term1);
+        String[] defs = term.getResources().getStringArray(R.array.term2);
+        assertEquals(16, recycler.getAdapter().getItemCount());
+        for (int i = 0; i < 16; i++) {
+            RecyclerView.ViewHolder card = recycler.findViewHolderForAdapterPosition(i);
+            assertEquals(terms[i], ((TextView) card.itemView.findViewById(R.id.termtext)).getText().toString());
+            assertEquals(defs[i], ((TextView) card.itemView.findViewById(R.id.deftext)).getText().toString());
+        }
+    }
+}

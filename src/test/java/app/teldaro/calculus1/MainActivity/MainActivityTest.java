@@ -183,10 +183,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void savedLanguageAppliesOnNextStartOfMainAndVideo() {
+    public void savedLanguageAppliesOnNextStart() {
         Prefs.saveLanguage("fr");
         assertEquals("fr", language(start()));
-        assertEquals("fr", language(Robolectric.buildActivity(Video.class).setup().get()));
     }
 
     private static String language(Activity activity) {

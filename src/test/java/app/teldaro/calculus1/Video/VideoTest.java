@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.teldaro.calculus1.Prefs;
 import app.teldaro.calculus1.R;
 
 import org.junit.Test;
@@ -37,5 +38,12 @@ public class VideoTest {
             row.itemView.performClick();
             assertEquals(ids[i], cued(video));
         }
+    }
+
+    @Test
+    public void appliesTheSavedLanguageOnStart() {
+        Prefs.saveLanguage("fr");
+        Video video = Robolectric.buildActivity(Video.class).setup().get();
+        assertEquals("fr", video.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 }

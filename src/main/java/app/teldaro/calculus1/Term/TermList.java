@@ -7,7 +7,7 @@ public class TermList {
     public String Term;
     public String Def;
 
-    TermList(String term, String def) {
+    protected TermList(String term, String def) {
         this.Term = term;
         this.Def = def;
     }

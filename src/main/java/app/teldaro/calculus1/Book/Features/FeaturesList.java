@@ -1,22 +1,13 @@
 package app.teldaro.calculus1.Book.Features;
 
+import app.teldaro.calculus1.Term.TermList;
+
 /**
- * Holds one book feature and its description.
+ * Holds one book feature and its description, read as a term and its definition.
  */
-public class FeaturesList {
-    public String Term;
-    public String Def;
+public class FeaturesList extends TermList {
 
-    FeaturesList(String term, String def) {
-        this.Term = term;
-        this.Def = def;
-    }
-
-    public String getTerm() {
-        return Term;
-    }
-
-    public String getDef() {
-        return Def;
+    FeaturesList(String feature, String description) {
+        super(feature, description);
     }
 }

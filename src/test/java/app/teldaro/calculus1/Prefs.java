@@ -10,24 +10,27 @@ public final class Prefs {
     private Prefs() {
     }
 
-    public static SharedPreferences get() {
-        Context app = RuntimeEnvironment.getApplication();
-        return app.getSharedPreferences(app.getString(R.string.preference), Context.MODE_PRIVATE);
+    private static String key(int name) {
+        return RuntimeEnvironment.getApplication().getString(name);
+    }
+
+    private static SharedPreferences get() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(key(R.string.preference), Context.MODE_PRIVATE);
     }
 
     public static boolean premium() {
-        return get().getBoolean(RuntimeEnvironment.getApplication().getString(R.string.boolean_premium), false);
+        return get().getBoolean(key(R.string.boolean_premium), false);
     }
 
     public static void setPremium() {
-        get().edit().putBoolean(RuntimeEnvironment.getApplication().getString(R.string.boolean_premium), true).commit();
+        get().edit().putBoolean(key(R.string.boolean_premium), true).commit();
     }
 
     public static String language() {
-        return get().getString(RuntimeEnvironment.getApplication().getString(R.string.saved_language), null);
+        return get().getString(key(R.string.saved_language), null);
     }
 
     public static void saveLanguage(String code) {
-        get().edit().putString(RuntimeEnvironment.getApplication().getString(R.string.saved_language), code).commit();
+        get().edit().putString(key(R.string.saved_language), code).commit();
     }
 }

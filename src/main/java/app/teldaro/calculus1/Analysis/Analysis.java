@@ -47,6 +47,7 @@ public class Analysis extends AppCompatActivity {
     private AdView mAdView;
     private AdView mAdView2;
     private InterstitialAd AdmobInterstitialAd;
+    private Handler handler;
 
     boolean premium, data;
 
@@ -67,7 +68,7 @@ public class Analysis extends AppCompatActivity {
 
 
         //Show an interstitial after the configured delay
-        Handler handler = new Handler();
+        handler = new Handler();
         // The delay is parsed from a string resource as milliseconds. A non-numeric value throws
         // NumberFormatException inside onCreate.
         handler.postDelayed(new Runnable() {
@@ -272,6 +273,12 @@ public class Analysis extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         IronSource.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     //LOAD VUNGLE ADS

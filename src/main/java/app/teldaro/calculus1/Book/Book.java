@@ -23,8 +23,11 @@ public class Book extends AppCompatActivity {
         setContentView(R.layout.activity_book);
 
 
-        Fragment fragment= new Preview();
-        addFragment(R.id.frame_container,fragment);
+        // After a configuration change the fragment manager restores the section already shown.
+        if (savedInstanceState == null) {
+            Fragment fragment= new Preview();
+            addFragment(R.id.frame_container,fragment);
+        }
 
     }
 /**

@@ -236,7 +236,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             DisplayMetrics dm = res.getDisplayMetrics();
             Configuration conf = res.getConfiguration();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
-                conf.setLocale(new Locale(laguage));
+                conf.setLocale(Locale.forLanguageTag(laguage.replace("-r", "-")));
             else
                 conf.locale = new Locale(laguage);
             res.updateConfiguration(conf, dm);
@@ -257,7 +257,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
-            conf.setLocale(new Locale(lan));
+            conf.setLocale(Locale.forLanguageTag(lan.replace("-r", "-")));
         else
             conf.locale = new Locale(lan);
         res.updateConfiguration(conf, dm);

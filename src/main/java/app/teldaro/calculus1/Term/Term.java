@@ -280,6 +280,7 @@ public class Term extends AppCompatActivity {
 
             if (AdmobInterstitialAd != null) {
                 AdmobInterstitialAd.show(this);
+                AdmobInterstitialAd = null;
             } else {
                 // If no AdMob ad is stored, Vungle is tried instead.
                 VungleInterstitial();

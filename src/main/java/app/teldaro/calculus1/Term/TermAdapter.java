@@ -28,8 +28,9 @@ public class TermAdapter extends RecyclerView.Adapter<TermAdapter.TermListHolder
 
     @Override
     public TermListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The card is inflated without a parent.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.cardview_term, null);
+        // Inflated against the list, so the card keeps its declared width and margins; RecyclerView
+        // attaches it.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.cardview_term, parent, false);
         return new TermListHolder(view);
     }
 

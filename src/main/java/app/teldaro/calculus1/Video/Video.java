@@ -115,7 +115,7 @@ public class Video extends YouTubeBaseActivity implements YouTubePlayer.OnInitia
             DisplayMetrics dm = res.getDisplayMetrics();
             Configuration conf = res.getConfiguration();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
-                conf.setLocale(new Locale(language));
+                conf.setLocale(Locale.forLanguageTag(language.replace("-r", "-")));
             } else {
                 conf.locale = new Locale(language);
             }

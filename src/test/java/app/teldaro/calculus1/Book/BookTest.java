@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +51,16 @@ public class BookTest {
         assertTrue(shown(book) instanceof Order);
         press(book, R.string.book_features);
         assertTrue(shown(book) instanceof Features);
+    }
+
+    @Test
+    public void recreatingKeepsTheShownSectionAlone() {
+        ActivityController<Book> controller = Robolectric.buildActivity(Book.class).setup();
+        press(controller.get(), R.string.book_details);
+        shown(controller.get());
+        Book book = controller.recreate().get();
+        assertTrue(shown(book) instanceof Details);
+        assertEquals(1, book.getSupportFragmentManager().getFragments().size());
     }
 
     @Test

@@ -3,15 +3,19 @@ package app.teldaro.calculus1.Calculus;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.teldaro.calculus1.R;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalculusTest {
@@ -28,5 +32,13 @@ public class CalculusTest {
         }
         ImageView image = calculus.findViewById(R.id.imageView);
         assertEquals(R.drawable.differtial, shadowOf(image.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void leavingBeforeTheAdTimerFiresCancelsIt() {
+        ActivityController<Calculus> controller = Robolectric.buildActivity(Calculus.class).setup();
+        int timer = Integer.parseInt(controller.get().getString(R.string.ads_timer));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(timer));
     }
 }

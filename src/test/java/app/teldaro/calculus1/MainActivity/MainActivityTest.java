@@ -183,6 +183,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void traditionalChineseRowAppliesChineseOfTaiwan() {
+        MainActivity activity = start();
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.lang, 0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(17);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("zh-TW", controller.get().getResources().getConfiguration().getLocales().get(0).toLanguageTag());
+    }
+
+    @Test
     public void savedLanguageAppliesOnNextStart() {
         Prefs.saveLanguage("fr");
         assertEquals("fr", language(start()));

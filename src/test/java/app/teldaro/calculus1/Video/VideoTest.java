@@ -45,5 +45,8 @@ public class VideoTest {
         Prefs.saveLanguage("fr");
         Video video = Robolectric.buildActivity(Video.class).setup().get();
         assertEquals("fr", video.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        Prefs.saveLanguage("zh-rTW");
+        video = Robolectric.buildActivity(Video.class).setup().get();
+        assertEquals("zh-TW", video.getResources().getConfiguration().getLocales().get(0).toLanguageTag());
     }
 }

@@ -46,6 +46,7 @@ public class Differentiation extends Fragment {
     boolean data,premium;
     private AdView mAdView,mAdView2;
     private InterstitialAd AdmobInterstitialAd;
+    private Handler handler;
     private static final String ARG_SECTION_NUMBER = "section_number";
 
     public static Differentiation newInstance(int sectionNumber) {
@@ -73,7 +74,8 @@ public class Differentiation extends Fragment {
             // A Handler built without a Looper binds to the current thread, here the main thread.
             // The delay is in milliseconds, parsed from ads_timer. A non-numeric value throws
             // NumberFormatException while the view is created.
-            new Handler().postDelayed(new Runnable() {
+            handler = new Handler();
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     DisplayInterstitialAds();
@@ -100,6 +102,13 @@ public class Differentiation extends Fragment {
             app4.setText(getString(R.string.Implicit));
 
             return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The timer is posted again when the view is next created.
+        handler.removeCallbacksAndMessages(null);
     }
 
 

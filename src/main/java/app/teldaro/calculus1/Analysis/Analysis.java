@@ -80,7 +80,7 @@ public class Analysis extends AppCompatActivity {
 
         String url = "file:///android_asset/" + Data + ".html";
 
-        webview = (WebView) findViewById(R.id.analysis);
+        webview = findViewById(R.id.analysis);
         // With a plain WebViewClient, links open inside this WebView and are not handed to a
         // browser.
         webview.setWebViewClient(new WebViewClient());

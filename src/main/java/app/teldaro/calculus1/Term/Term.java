@@ -132,8 +132,8 @@ public class Term extends AppCompatActivity {
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
                 }
             });
-            mAdView = (AdView) findViewById(R.id.adView);
-            mAdView2 = (AdView) findViewById(R.id.adView2);
+            mAdView = findViewById(R.id.adView);
+            mAdView2 = findViewById(R.id.adView2);
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             // One request is reused for both banners and the interstitial load.
@@ -177,8 +177,8 @@ public class Term extends AppCompatActivity {
         }
         // Premium users get no ad loads at all, and both banner slots are collapsed.
         if (premium) {
-            mAdView = (AdView) findViewById(R.id.adView);
-            mAdView2 = (AdView) findViewById(R.id.adView2);
+            mAdView = findViewById(R.id.adView);
+            mAdView2 = findViewById(R.id.adView2);
             mAdView.setVisibility(View.GONE);
             mAdView2.setVisibility(View.GONE);
         }

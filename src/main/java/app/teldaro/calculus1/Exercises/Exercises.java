@@ -336,30 +336,30 @@ public class Exercises extends AppCompatActivity implements ExercisesAdapter.OnE
                 }
 
                 @Override
-                public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+                public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String message) {
 
                 }
                 IUnityAdsLoadListener interstitialloadListener = new IUnityAdsLoadListener(){
 
                     @Override
-                    public void onUnityAdsAdLoaded(String s) {
+                    public void onUnityAdsAdLoaded(String placementId) {
 
                     }
 
                     @Override
-                    public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+                    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String message) {
                     }
 
                 };
                 IUnityAdsLoadListener rewardedloadLisner = new IUnityAdsLoadListener() {
                     @Override
-                    public void onUnityAdsAdLoaded(String s) {
+                    public void onUnityAdsAdLoaded(String placementId) {
 
                         UnityRewardedReady = true;
                     }
 
                     @Override
-                    public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+                    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String message) {
 
                         UnityRewardedReady = false;
                     }
@@ -397,7 +397,7 @@ public class Exercises extends AppCompatActivity implements ExercisesAdapter.OnE
             }
 
             @Override
-            public void onRewardedVideoAvailabilityChanged(boolean b) {
+            public void onRewardedVideoAvailabilityChanged(boolean available) {
 
             }
 
@@ -472,7 +472,7 @@ public class Exercises extends AppCompatActivity implements ExercisesAdapter.OnE
             }
 
             @Override
-            public void onError(VungleException e) {
+            public void onError(VungleException exception) {
 
             }
 
@@ -543,12 +543,12 @@ public class Exercises extends AppCompatActivity implements ExercisesAdapter.OnE
         IUnityAdsLoadListener loadListener;
         loadListener = new IUnityAdsLoadListener() {
             @Override
-            public void onUnityAdsAdLoaded(String s) {
+            public void onUnityAdsAdLoaded(String placementId) {
 
             }
 
             @Override
-            public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+            public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String message) {
                 IronsInterstitial();
             }
 
@@ -558,22 +558,22 @@ public class Exercises extends AppCompatActivity implements ExercisesAdapter.OnE
         IUnityAdsShowListener showListener;
         showListener = new IUnityAdsShowListener() {
             @Override
-            public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+            public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
                 IronsInterstitial();
             }
 
             @Override
-            public void onUnityAdsShowStart(String s) {
+            public void onUnityAdsShowStart(String placementId) {
 
             }
 
             @Override
-            public void onUnityAdsShowClick(String s) {
+            public void onUnityAdsShowClick(String placementId) {
 
             }
 
             @Override
-            public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+            public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
 
             }
         };
@@ -634,52 +634,52 @@ public class Exercises extends AppCompatActivity implements ExercisesAdapter.OnE
         if (Vungle.isInitialized()){
             Vungle.loadAd(getString(R.string.vungle_interstitial), new LoadAdCallback() {
                 @Override
-                public void onAdLoad(String s) {
+                public void onAdLoad(String placementId) {
 
                     if (Vungle.canPlayAd(getString(R.string.vungle_interstitial))){
                         Vungle.playAd(getString(R.string.vungle_interstitial), null, new PlayAdCallback() {
                             @Override
-                            public void creativeId(String s) {
+                            public void creativeId(String creativeId) {
 
                             }
 
                             @Override
-                            public void onAdStart(String s) {
+                            public void onAdStart(String placementId) {
 
                             }
 
                             @Override
-                            public void onAdEnd(String s, boolean b, boolean b1) {
+                            public void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
 
                             }
 
                             @Override
-                            public void onAdEnd(String s) {
+                            public void onAdEnd(String placementId) {
 
                             }
 
                             @Override
-                            public void onAdClick(String s) {
+                            public void onAdClick(String placementId) {
 
                             }
 
                             @Override
-                            public void onAdRewarded(String s) {
+                            public void onAdRewarded(String placementId) {
 
                             }
 
                             @Override
-                            public void onAdLeftApplication(String s) {
+                            public void onAdLeftApplication(String placementId) {
 
                             }
 
                             @Override
-                            public void onError(String s, VungleException e) {
+                            public void onError(String placementId, VungleException exception) {
 
                             }
 
                             @Override
-                            public void onAdViewed(String s) {
+                            public void onAdViewed(String placementId) {
 
                             }
                         });
@@ -687,7 +687,7 @@ public class Exercises extends AppCompatActivity implements ExercisesAdapter.OnE
                 }
 
                 @Override
-                public void onError(String s, VungleException e) {
+                public void onError(String placementId, VungleException exception) {
 
                 }
             });
@@ -763,25 +763,25 @@ public class Exercises extends AppCompatActivity implements ExercisesAdapter.OnE
         IUnityAdsShowListener showListener;
         showListener = new IUnityAdsShowListener() {
             @Override
-            public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+            public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
 
                 Toast.makeText(getApplication(), getString(R.string.rewarded_error), Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onUnityAdsShowStart(String s) {
+            public void onUnityAdsShowStart(String placementId) {
 
             }
 
             @Override
-            public void onUnityAdsShowClick(String s) {
+            public void onUnityAdsShowClick(String placementId) {
 
             }
 
             // This runs for every completion state, so the exercise opens whether the ad was
             // completed or skipped.
             @Override
-            public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+            public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
 
                 UserRewarded = true;
                 if (RewardNum == 1){
@@ -824,32 +824,32 @@ public class Exercises extends AppCompatActivity implements ExercisesAdapter.OnE
 
             Vungle.playAd(getString(R.string.vungle_rewarded), null, new PlayAdCallback() {
                 @Override
-                public void creativeId(String s) {
+                public void creativeId(String creativeId) {
 
                 }
 
                 @Override
-                public void onAdStart(String s) {
+                public void onAdStart(String placementId) {
 
                 }
 
                 @Override
-                public void onAdEnd(String s, boolean b, boolean b1) {
+                public void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
 
                 }
 
                 @Override
-                public void onAdEnd(String s) {
+                public void onAdEnd(String placementId) {
 
                 }
 
                 @Override
-                public void onAdClick(String s) {
+                public void onAdClick(String placementId) {
 
                 }
 
                 @Override
-                public void onAdRewarded(String s) {
+                public void onAdRewarded(String placementId) {
 
                     if (RewardNum == 1){
 
@@ -869,17 +869,17 @@ public class Exercises extends AppCompatActivity implements ExercisesAdapter.OnE
                 }
 
                 @Override
-                public void onAdLeftApplication(String s) {
+                public void onAdLeftApplication(String placementId) {
 
                 }
 
                 @Override
-                public void onError(String s, VungleException e) {
+                public void onError(String placementId, VungleException exception) {
                     Toast.makeText(getApplication(), getString(R.string.rewarded_error), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void onAdViewed(String s) {
+                public void onAdViewed(String placementId) {
 
                 }
 

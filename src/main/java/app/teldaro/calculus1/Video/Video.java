@@ -126,7 +126,7 @@ public class Video extends YouTubeBaseActivity implements YouTubePlayer.OnInitia
     }
 
     @Override
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, final YouTubePlayer youTubePlayer, boolean b) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, final YouTubePlayer youTubePlayer, boolean wasRestored) {
         String[] video_id = getResources().getStringArray(R.array.video_id);
         // cueVideo loads the first video without starting playback.
         youTubePlayer.cueVideo(video_id[0]);
@@ -145,7 +145,7 @@ public class Video extends YouTubeBaseActivity implements YouTubePlayer.OnInitia
         youTubePlayerFragment.initialize("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener(){
 
             @Override
-            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
                 String[] video_id = getResources().getStringArray(R.array.video_id);
                 youTubePlayer.cueVideo(video_id[position]);
             }

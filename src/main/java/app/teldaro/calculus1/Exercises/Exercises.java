@@ -273,10 +273,6 @@ public class Exercises extends AppCompatActivity implements ExercisesAdapter.OnE
                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                     super.onAdLoaded(interstitialAd);
                     AdmobInterstitialAd = interstitialAd;
-                    AdRequest adRequest = new AdRequest.Builder().build();
-
-
-
                 }
                 @Override
                 public void onAdFailedToLoad(@NonNull  LoadAdError loadAdError) {
@@ -325,8 +321,7 @@ public class Exercises extends AppCompatActivity implements ExercisesAdapter.OnE
 
         if (premium == false) {
 
-            IUnityAdsInitializationListener initializationListener;
-            initializationListener = new IUnityAdsInitializationListener() {
+            IUnityAdsInitializationListener initializationListener = new IUnityAdsInitializationListener() {
                 @Override
                 public void onInitializationComplete() {
                     UnityAds.load(getString(R.string.untiy_irons_interstitial), interstitialloadListener);
@@ -540,8 +535,7 @@ public class Exercises extends AppCompatActivity implements ExercisesAdapter.OnE
      */
     public void UnityInterstitial(){
 
-        IUnityAdsLoadListener loadListener;
-        loadListener = new IUnityAdsLoadListener() {
+        IUnityAdsLoadListener loadListener = new IUnityAdsLoadListener() {
             @Override
             public void onUnityAdsAdLoaded(String placementId) {
 
@@ -555,8 +549,7 @@ public class Exercises extends AppCompatActivity implements ExercisesAdapter.OnE
         };
 
         UnityAds.load(getString(R.string.untiy_irons_interstitial), loadListener);
-        IUnityAdsShowListener showListener;
-        showListener = new IUnityAdsShowListener() {
+        IUnityAdsShowListener showListener = new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
                 IronsInterstitial();
@@ -760,8 +753,7 @@ public class Exercises extends AppCompatActivity implements ExercisesAdapter.OnE
     }
     private void UnityRewarded(){
 
-        IUnityAdsShowListener showListener;
-        showListener = new IUnityAdsShowListener() {
+        IUnityAdsShowListener showListener = new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
 

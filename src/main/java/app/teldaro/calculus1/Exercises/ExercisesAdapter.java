@@ -42,9 +42,8 @@ public class ExercisesAdapter extends RecyclerView.Adapter<ExercisesAdapter.View
     public void onBindViewHolder(@NonNull ViewHolder holder, int position, @NonNull List<Object> payloads) {
         super.onBindViewHolder(holder, position, payloads);
 
-        final ExercisesList List;
-        List = list.get(position);
-        holder.title.setText(List.getTitle());
+        final ExercisesList item = list.get(position);
+        holder.title.setText(item.getTitle());
 
     }
 

@@ -92,8 +92,8 @@ public class Analysis extends AppCompatActivity {
     }
 
     private void updatelanguages() {
-        SharedPreferences getLang = getSharedPreferences(getString(R.string.preference), Context.MODE_PRIVATE);
-        String LangSaved = getLang.getString(getString(R.string.saved_language), "");
+        SharedPreferences preferences = getSharedPreferences(getString(R.string.preference), Context.MODE_PRIVATE);
+        String LangSaved = preferences.getString(getString(R.string.saved_language), "");
         DefaultLanguage = Locale.getDefault().getLanguage();
 
         // An empty saved language means none was chosen, so the device locale's language decides.
@@ -151,10 +151,10 @@ public class Analysis extends AppCompatActivity {
     }
 
     public void loadData() {
-        SharedPreferences ad = getSharedPreferences(getString(R.string.preference), Context.MODE_PRIVATE);
+        SharedPreferences preferences = getSharedPreferences(getString(R.string.preference), Context.MODE_PRIVATE);
         // The fallback is the field data, which stays false unless set. A device with no stored
         // flag therefore counts as not premium and sees ads.
-        premium = ad.getBoolean(getString(R.string.boolean_premium), data);
+        premium = preferences.getBoolean(getString(R.string.boolean_premium), data);
     }
 
     //LOAD ADMOB ADS..
@@ -223,7 +223,7 @@ public class Analysis extends AppCompatActivity {
     //LOAD UNITY ADS
     public void startUnityAds() {
         if (!premium) {
-            IUnityAdsInitializationListener IronsUnityAds = new IUnityAdsInitializationListener() {
+            IUnityAdsInitializationListener unityAdsListener = new IUnityAdsInitializationListener() {
 
                 IUnityAdsLoadListener Interstitial = new IUnityAdsLoadListener() {
                     @Override
@@ -252,7 +252,7 @@ public class Analysis extends AppCompatActivity {
 
             // Boolean.valueOf is true only for "true", ignoring case. Any other test_mode string
             // means false.
-            UnityAds.initialize(this, getString(R.string.unity_id), Boolean.valueOf(getString(R.string.test_mode)), IronsUnityAds);
+            UnityAds.initialize(this, getString(R.string.unity_id), Boolean.valueOf(getString(R.string.test_mode)), unityAdsListener);
         }
 
     }

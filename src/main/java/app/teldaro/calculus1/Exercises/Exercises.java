@@ -324,8 +324,8 @@ public class Exercises extends AppCompatActivity implements ExercisesAdapter.OnE
             IUnityAdsInitializationListener initializationListener = new IUnityAdsInitializationListener() {
                 @Override
                 public void onInitializationComplete() {
-                    UnityAds.load(getString(R.string.untiy_irons_interstitial), interstitialloadListener);
-                    UnityAds.load(getString(R.string.unity_irons_rewarded), rewardedloadLisner);
+                    UnityAds.load(getString(R.string.untiy_irons_interstitial), interstitialLoadListener);
+                    UnityAds.load(getString(R.string.unity_irons_rewarded), rewardedLoadListener);
 
 
                 }
@@ -334,7 +334,7 @@ public class Exercises extends AppCompatActivity implements ExercisesAdapter.OnE
                 public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String message) {
 
                 }
-                IUnityAdsLoadListener interstitialloadListener = new IUnityAdsLoadListener(){
+                IUnityAdsLoadListener interstitialLoadListener = new IUnityAdsLoadListener(){
 
                     @Override
                     public void onUnityAdsAdLoaded(String placementId) {
@@ -346,7 +346,7 @@ public class Exercises extends AppCompatActivity implements ExercisesAdapter.OnE
                     }
 
                 };
-                IUnityAdsLoadListener rewardedloadLisner = new IUnityAdsLoadListener() {
+                IUnityAdsLoadListener rewardedLoadListener = new IUnityAdsLoadListener() {
                     @Override
                     public void onUnityAdsAdLoaded(String placementId) {
 

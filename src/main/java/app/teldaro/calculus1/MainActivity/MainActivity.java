@@ -228,17 +228,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public void loadLanguage() {
         SharedPreferences pref = getSharedPreferences(getString(R.string.preference), Context.MODE_PRIVATE);
-        String laguage = pref.getString(getString(R.string.saved_language), "");
-        if (laguage.equals("")) {
+        String language = pref.getString(getString(R.string.saved_language), "");
+        if (language.equals("")) {
             DefaultLanguage = Locale.getDefault().getLanguage();
         } else {
             Resources res = getResources();
             DisplayMetrics dm = res.getDisplayMetrics();
             Configuration conf = res.getConfiguration();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
-                conf.setLocale(Locale.forLanguageTag(laguage.replace("-r", "-")));
+                conf.setLocale(Locale.forLanguageTag(language.replace("-r", "-")));
             else
-                conf.locale = new Locale(laguage);
+                conf.locale = new Locale(language);
             res.updateConfiguration(conf, dm);
         }
     }
@@ -279,25 +279,25 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void showidget() {
         MainRecycler = findViewById(R.id.MainRecycler);
         list = new ArrayList<>();
-        String[] MainItme = getResources().getStringArray(R.array.main);
-        MainList sections = new MainList(MainItme[0], 0);
-        MainList chapter = new MainList(MainItme[1], 1);
-        MainList finalExam = new MainList(MainItme[2], 2);
-        MainList calculation = new MainList(MainItme[3], 3);
-        MainList answers = new MainList(MainItme[4], 4);
-        MainList circumstances = new MainList(MainItme[5], 5);
-        MainList videos = new MainList(MainItme[6], 6);
-        MainList rules = new MainList(MainItme[7], 7);
-        List<MainList> List = new ArrayList<>();
-        List.add(sections);
-        List.add(chapter);
-        List.add(finalExam);
-        List.add(calculation);
-        List.add(answers);
-        List.add(circumstances);
-        List.add(videos);
-        List.add(rules);
-        adapter = new MainAdapter(this, List);
+        String[] MainItems = getResources().getStringArray(R.array.main);
+        MainList book = new MainList(MainItems[0], 0);
+        MainList term = new MainList(MainItems[1], 1);
+        MainList solver = new MainList(MainItems[2], 2);
+        MainList analysis = new MainList(MainItems[3], 3);
+        MainList calculus = new MainList(MainItems[4], 4);
+        MainList circle = new MainList(MainItems[5], 5);
+        MainList exercises = new MainList(MainItems[6], 6);
+        MainList video = new MainList(MainItems[7], 7);
+        List<MainList> mainList = new ArrayList<>();
+        mainList.add(book);
+        mainList.add(term);
+        mainList.add(solver);
+        mainList.add(analysis);
+        mainList.add(calculus);
+        mainList.add(circle);
+        mainList.add(exercises);
+        mainList.add(video);
+        adapter = new MainAdapter(this, mainList);
         // Two columns, vertical: the eight cards form four rows.
         MainRecycler.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false));
         MainRecycler.setAdapter(adapter);
@@ -421,7 +421,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
          * instead.
          */
         public void startVungleAds() {
-        InitCallback error = new InitCallback() {
+        InitCallback initCallback = new InitCallback() {
             @Override
             public void onSuccess() {
 
@@ -437,7 +437,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             }
         };
-        Vungle.init(getString(R.string.vungle_id), getApplicationContext(), error);
+        Vungle.init(getString(R.string.vungle_id), getApplicationContext(), initCallback);
     }
 
     /**

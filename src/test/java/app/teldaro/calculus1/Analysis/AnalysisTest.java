@@ -34,11 +34,11 @@ public class AnalysisTest {
     private static String page() throws Exception {
         Analysis analysis = Robolectric.buildActivity(Analysis.class).setup().get();
         String url = shadowOf((WebView) analysis.findViewById(R.id.analysis)).getLastLoadedUrl();
-        String prefix = "file:///android_asset/";
-        try (InputStream in = analysis.getAssets().open(url.substring(prefix.length()))) {
+        String page = url.substring("file:///android_asset/".length());
+        try (InputStream in = analysis.getAssets().open(page)) {
             assertFalse(in.readAllBytes().length == 0);
         }
-        return url.substring(prefix.length());
+        return page;
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +14,7 @@ import app.teldaro.calculus1.Book.Details.Details;
 import app.teldaro.calculus1.Book.Features.Features;
 import app.teldaro.calculus1.Book.Order.Order;
 import app.teldaro.calculus1.R;
+import app.teldaro.calculus1.Term.TermTest;
 
 import java.util.ArrayList;
 
@@ -70,11 +70,6 @@ public class BookTest {
         RecyclerView recycler = shown(book).getView().findViewById(R.id.FeaturesRecyclers);
         String[] titles = book.getResources().getStringArray(R.array.feature_title);
         String[] details = book.getResources().getStringArray(R.array.feature_details);
-        assertEquals(5, recycler.getAdapter().getItemCount());
-        for (int i = 0; i < 5; i++) {
-            RecyclerView.ViewHolder card = recycler.findViewHolderForAdapterPosition(i);
-            assertEquals(titles[i], ((TextView) card.itemView.findViewById(R.id.termtext)).getText().toString());
-            assertEquals(details[i], ((TextView) card.itemView.findViewById(R.id.deftext)).getText().toString());
-        }
+        TermTest.assertCards(recycler, 5, titles, details);
     }
 }

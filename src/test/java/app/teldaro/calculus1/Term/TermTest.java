@@ -24,8 +24,16 @@ public class TermTest {
         RecyclerView recycler = term.findViewById(R.id.TermRecycler);
         String[] terms = term.getResources().getStringArray(R.array.term1);
         String[] defs = term.getResources().getStringArray(R.array.term2);
-        assertEquals(16, recycler.getAdapter().getItemCount());
-        for (int i = 0; i < 16; i++) {
+        assertCards(recycler, 16, terms, defs);
+    }
+
+    /**
+     * Checks a list of term cards, Term's or Book's features: count cards, card i pairing terms[i]
+     * with defs[i].
+     */
+    public static void assertCards(RecyclerView recycler, int count, String[] terms, String[] defs) {
+        assertEquals(count, recycler.getAdapter().getItemCount());
+        for (int i = 0; i < count; i++) {
             RecyclerView.ViewHolder card = recycler.findViewHolderForAdapterPosition(i);
             assertEquals(terms[i], ((TextView) card.itemView.findViewById(R.id.termtext)).getText().toString());
             assertEquals(defs[i], ((TextView) card.itemView.findViewById(R.id.deftext)).getText().toString());
